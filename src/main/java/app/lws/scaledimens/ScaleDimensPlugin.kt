@@ -35,7 +35,7 @@ class ScaleDimensPlugin : Plugin<Project> {
 
             androidComponents.onVariants { variant ->
                 // Source sets that contribute to this variant
-                val relevantSourcesSets = sequenceOf("main")
+                val relevantSourceSets = sequenceOf("main")
                     .plus(variant.name)
                     .plus(variant.buildType)
                     .plus(variant.flavorName)
@@ -45,7 +45,7 @@ class ScaleDimensPlugin : Plugin<Project> {
 
                 // Filtering by name keeps only directories of source sets feeding this variant.
                 val resSourceDirectories = resSourceDirectoriesBySourceSet.filter {
-                    it.key in relevantSourcesSets
+                    it.key in relevantSourceSets
                 }.flatMap {
                     it.value
                 }
